@@ -55,11 +55,11 @@ public class BlockModifier extends JavaPlugin {
     private void toggleBlockModifyer(CommandSender sender) {
     	if (!enabled((Player) sender)){
     		BlockModifyerUsers.add((Player) sender);
-    		((Player) sender).sendMessage(ChatColor.BLUE + "BlockModifier has been enabled!");
+    		sender.sendMessage(ChatColor.BLUE + "BlockModifier has been enabled!");
     		
     	} else {
-    		BlockModifyerUsers.remove((Player) sender);
-    		((Player) sender).sendMessage(ChatColor.RED + "BlockModifier has been disabled!");
+    		BlockModifyerUsers.remove(sender);
+    		sender.sendMessage(ChatColor.RED + "BlockModifier has been disabled!");
     		
     		
     }
